@@ -22,6 +22,7 @@ class RangersAppLogModule(reactContext: ReactApplicationContext) : ReactContextB
      */
     init {
         staticReactContext = reactContext
+        AppLog.setALinkListener { latestALinkData = it }
     }
 
     companion object {

@@ -1,0 +1,8 @@
+package com.jalderix.nitro.camera
+
+import com.facebook.proguard.annotations.DoNotStrip
+import androidx.annotation.Keep
+
+@DoNotStrip
+@Keep
+enum class MediaType

@@ -31,7 +31,7 @@ abstract class HybridCameraFrameOutputSpec: HybridCameraOutputSpec() {
   private fun setOnFrameCallback_cxx(onFrame: Func_bool_std__shared_ptr_HybridFrameSpec_?) {
     // Entry point for native code, which hands over its own callback wrapper; it is passed on as
     // the Kotlin function type, and null stays null.
-    setOnFrameCallback(if (onFrame != null) onFrame else null)
+    setOnFrameCallback(onFrame)
   }
 
   /**
@@ -44,7 +44,7 @@ abstract class HybridCameraFrameOutputSpec: HybridCameraOutputSpec() {
   @Keep
   private fun setOnFrameDroppedCallback_cxx(onFrameDropped: Func_void_FrameDroppedReason?) {
     // Same bridge for the dropped-frame callback; a null wrapper is passed on as null.
-    setOnFrameDroppedCallback(if (onFrameDropped != null) onFrameDropped else null)
+    setOnFrameDroppedCallback(onFrameDropped)
   }
 
   abstract fun setOnFrameDroppedCallback(onFrameDropped: ((reason: FrameDroppedReason) -> Unit)?)

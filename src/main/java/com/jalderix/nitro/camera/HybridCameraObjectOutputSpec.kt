@@ -26,7 +26,7 @@ abstract class HybridCameraObjectOutputSpec: HybridCameraOutputSpec() {
   private fun setOnObjectsScannedCallback_cxx(onObjectsScanned: Func_void_std__vector_std__shared_ptr_HybridScannedObjectSpec__?) {
     // Called from native code with a wrapper that delivers a vector of scanned objects; it is
     // handed on as it is, null included.
-    setOnObjectsScannedCallback(if (onObjectsScanned != null) onObjectsScanned else null)
+    setOnObjectsScannedCallback(onObjectsScanned)
   }
 
   /**

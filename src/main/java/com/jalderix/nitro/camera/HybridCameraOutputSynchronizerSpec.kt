@@ -47,7 +47,7 @@ abstract class HybridCameraOutputSynchronizerSpec: HybridObject() {
   private fun setOnFrameDroppedCallback_cxx(onFrameDropped: Func_void_MediaType_FrameDroppedReason?) {
     // Native entry for dropped data; unlike the single-output callback it receives the media type
     // as well as the reason.
-    setOnFrameDroppedCallback(if (onFrameDropped != null) onFrameDropped else null)
+    setOnFrameDroppedCallback(onFrameDropped)
   }
 
   abstract fun setOnFrameDroppedCallback(onFrameDropped: ((dataType: MediaType, reason: FrameDroppedReason) -> Unit)?)
@@ -57,7 +57,7 @@ abstract class HybridCameraOutputSynchronizerSpec: HybridObject() {
   private fun setOnFramesCallback_cxx(onFrames: Func_bool_std__vector_std__variant_std__shared_ptr_HybridFrameSpec___std__shared_ptr_HybridDepthSpec___?) {
     // Each element of the frames array is a variant of Frame or Depth, so a handler must branch on
     // every element.
-    setOnFramesCallback(if (onFrames != null) onFrames else null)
+    setOnFramesCallback(onFrames)
   }
 
   /**
